@@ -10,11 +10,11 @@ public final class AdRequest {
     void load(String adUnitId, AdListener listener, Runnable onLoaded) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                if (listener != null) listener.a(1);
+                listener.a(1);
                 return;
             }
             onLoaded.run();
-            if (listener != null) listener.a();
+            listener.a();
         });
     }
 

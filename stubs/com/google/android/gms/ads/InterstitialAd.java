@@ -38,8 +38,6 @@ public final class InterstitialAd {
     public void b() {
         if (!loaded) return;
         loaded = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.b();
-        });
+        new Handler(Looper.getMainLooper()).post(() -> listener.b());
     }
 }
