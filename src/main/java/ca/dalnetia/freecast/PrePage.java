@@ -27,6 +27,12 @@ public class PrePage extends AppCompatActivity {
         adManager.initAds();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        adManager.reloadInterstitial();
+    }
+
     public void showAds(View view) {
         // Hidden so a second tap cannot call showInterstitial again.
         adManager.nextButton.setVisibility(View.GONE);

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -62,7 +63,8 @@ public class AppTest {
     @Test
     public void nextShowsLoadedInterstitialThenOpensAddDevice() {
         AppUtils.interstitialAdUnitId = "inter";
-        PrePage page = Robolectric.buildActivity(PrePage.class).create().get();
+        ActivityController<PrePage> controller = Robolectric.buildActivity(PrePage.class).create();
+        PrePage page = controller.get();
         View next = page.findViewById(R.id.nextButton);
         assertEquals(View.GONE, next.getVisibility());
         idle(0);
@@ -76,6 +78,9 @@ public class AppTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(AddDevice.class.getName(), intent.getComponent().getClassName());
         Robolectric.buildActivity(AddDevice.class, intent).setup();
+        controller.start().resume().pause().stop().restart().start().resume();
+        idle(0);
+        assertEquals(View.VISIBLE, next.getVisibility());
     }
 
     @Test
