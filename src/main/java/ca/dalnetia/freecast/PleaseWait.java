@@ -42,8 +42,8 @@ public class PleaseWait extends AppCompatActivity {
         // The ad unit ids are copied into AppUtils only when a network is seen. Offline, AdManager
         // reads whatever AppUtils already held.
         if (isNetworkAvailable()) {
-            AppUtils.bannerAdUnitId = String.valueOf(getResources().getString(R.string.ab_banner));
-            AppUtils.interstitialAdUnitId = String.valueOf(getResources().getString(R.string.ab_inter));
+            AppUtils.bannerAdUnitId = getResources().getString(R.string.ab_banner);
+            AppUtils.interstitialAdUnitId = getResources().getString(R.string.ab_inter);
             // Only the icon's fade carries the intent, so PrePage starts exactly once, about 2500
             // + 750 = 3250 ms in.
             AppUtils.fadeOutAndStart(introIcon, 2500L, intent, this);
