@@ -20,14 +20,14 @@ public class PleaseWait extends AppCompatActivity {
      * active network gives false.
      */
     private boolean isNetworkAvailable() {
-        ConnectivityManager mConnectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        NetworkInfo mNetworkInfo = null;
-        if (mConnectivityManager != null) {
-            mNetworkInfo = mConnectivityManager.getActiveNetworkInfo();
+        NetworkInfo networkInfo = null;
+        if (connectivityManager != null) {
+            networkInfo = connectivityManager.getActiveNetworkInfo();
         }
 
-        return mNetworkInfo != null && mNetworkInfo.isConnectedOrConnecting();
+        return networkInfo != null && networkInfo.isConnectedOrConnecting();
     }
 
     protected void onCreate(Bundle savedInstanceState) {
