@@ -58,8 +58,8 @@ class AdManager {
         interstitial.a(adRequest);
     }
 
-    void loadBanner(LinearLayout b) {
-        bannerContainer = b;
+    void loadBanner(LinearLayout container) {
+        bannerContainer = container;
         bannerView = new AdView(context);
         bannerView.setAdUnitId(AppUtils.bannerAdUnitId);
         bannerView.setAdSize(AdSize.g);
@@ -77,10 +77,10 @@ class AdManager {
             }
 
             @Override
-            public void a(int i) {
+            public void a(int errorCode) {
                 // AD Failed
-                Log.e("Music", "-> AD Banner [Failed] = " + i);
-                super.a(i);
+                Log.e("Music", "-> AD Banner [Failed] = " + errorCode);
+                super.a(errorCode);
             }
         });
 
@@ -112,10 +112,10 @@ class AdManager {
         }
 
         @Override
-        public void a(int i) {
+        public void a(int errorCode) {
             // Shown on this path too, so the user is never stuck.
             showNextButton();
-            Log.e("Music", "-> AD Inter [Failed] = " + i);
+            Log.e("Music", "-> AD Inter [Failed] = " + errorCode);
         }
 
         @Override
